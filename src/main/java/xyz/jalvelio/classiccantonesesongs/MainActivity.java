@@ -129,7 +129,7 @@ public final class MainActivity extends AppCompatActivity {
 
     // The listener gets a reference to this activity, so it can act on this activity's ad and tap
     // state when ad events arrive.
-    ad.setAdListener(new InterstitialListener(this));
+    ad.setAdListener(new MainAdListener(this));
     // Every song view id below must exist in the layout; a missing one yields null and the
     // setOnClickListener call further down throws.
     view = this.findViewById(R.id.tvSong1);
@@ -326,9 +326,8 @@ public final class MainActivity extends AppCompatActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch(item.getItemId()) {
       case R.id.action_about:
-        // Starts AboutActivity with an empty extras array, so it receives no extra parameters.
-        d.a_2[] params = new d.a_2[0];
-        e.a.a.a.a_2.b(this, AboutActivity.class, params);
+        // Starts AboutActivity with a plain explicit intent, so it receives no extra parameters.
+        this.startActivity(new Intent(this, AboutActivity.class));
         return true;
       case R.id.action_feedback:
         Intent intent = new Intent();

@@ -584,7 +584,7 @@ public final class MediaActivity extends AppCompatActivity {
     /**
      * A new Handler and runnable are created on every call. The Handler binds to the looper of the
      * calling thread, which is the UI thread when called from this activity. Runnables posted
-     * earlier stay queued on the old handler, which access$getHandler$p no longer returns.
+     * earlier stay queued on the old handler, which getHandler no longer returns.
      */
     private final void startProgressUpdates() {
         progressRunnable = new MediaProgressUpdater(this);
@@ -895,15 +895,15 @@ public final class MediaActivity extends AppCompatActivity {
             this.loadSong(seekBar, tvCountdown, tvPlaying, tvLyrics, number);
         }
         ivPrevious.setOnClickListener(
-                new MediaPreviousClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPlay, ivPause));
+                new MediaPreviousClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPause, ivPlay));
         // Each control gets the views it changes. The listeners switch ivPlay and ivPause through
-        // the access$ methods below.
-        ivPlay.setOnClickListener(new MediaRepeatToggleListener(this, ivPlay, ivPause));
-        ivPause.setOnClickListener(new MediaShuffleToggleListener(this, ivPlay, ivPause));
+        // the static helpers below.
+        ivPlay.setOnClickListener(new MediaRepeatToggleListener(this, ivPause, ivPlay));
+        ivPause.setOnClickListener(new MediaShuffleToggleListener(this, ivPause, ivPlay));
         ivNext.setOnClickListener(
-                new MediaNextClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPlay, ivPause));
-        ((ImageView)findCachedView(ViewIds.ivRepeatOn)).setOnClickListener(new MediaRepeatSetOneListener(this));
-        ((ImageView)findCachedView(ViewIds.ivRepeatOff)).setOnClickListener(new MediaRepeatSetAllListener(this));
+                new MediaNextClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPause, ivPlay));
+        ((ImageView)findCachedView(R.id.ivRepeatOn)).setOnClickListener(new MediaRepeatSetOneListener(this));
+        ((ImageView)findCachedView(R.id.ivRepeatOff)).setOnClickListener(new MediaRepeatSetAllListener(this));
         // Receives tvCountdown so seeking can update the time shown, using formatTime on
         // millisecond positions.
         seekBar.setOnSeekBarChangeListener(new MediaSeekBarChangeListener(this, tvCountdown));
@@ -963,7 +963,7 @@ public final class MediaActivity extends AppCompatActivity {
 
                 return true;
             case R.id.action_about:
-                e.a.a.a.a_2.b(this, AboutActivity.class, new d.a_2[0]);
+                this.startActivity(new Intent(this, AboutActivity.class));
                 return true;
             case R.id.action_feedback:
                 // ACTION_SEND with a chooser, so the user picks the mail app. The recipient,
@@ -997,80 +997,80 @@ public final class MediaActivity extends AppCompatActivity {
     }
 
     // Accessors used by the listener and runnable classes of this screen.
-    public static final int access$getDuration$p(MediaActivity activity) {
+    public static final int getDuration2(MediaActivity activity) {
         // Returns the duration of the current track in milliseconds, as read in loadSong.
         return activity.duration;
     }
 
-    public static final void access$setPlayingViews(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
+    public static final void setPlayingViews(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
         activity.setPlayingViews(ivPause, ivPlay);
     }
 
-    public static final int access$getSongNumber$p(MediaActivity activity) {
+    public static final int getSongNumber(MediaActivity activity) {
         // Current 1-based song number. Listeners read it after nextSong or previousSong to decide
         // which song to load.
         return activity.songNumber;
     }
 
-    public static final boolean access$isActive$p(MediaActivity activity) {
+    public static final boolean isActive(MediaActivity activity) {
         // False once the activity is leaving. Runnables check it before scheduling more work.
         return activity.isActive;
     }
 
-    public static final boolean access$isPaused$p(MediaActivity activity) {
+    public static final boolean isPaused(MediaActivity activity) {
         return activity.isPaused;
     }
 
-    public static final void access$loadSong(MediaActivity activity, SeekBar seekBar, TextView tvCountdown,
+    public static final void loadSong(MediaActivity activity, SeekBar seekBar, TextView tvCountdown,
                                              TextView tvPlaying, TextView tvLyrics, int number) {
         // Lets the previous, next and completion listeners switch tracks with the same views that
         // onCreate passed to them.
         activity.loadSong(seekBar, tvCountdown, tvPlaying, tvLyrics, number);
     }
 
-    public static final void access$nextSong(MediaActivity activity) {
+    public static final void nextSong(MediaActivity activity) {
         activity.nextSong();
     }
 
-    public static final Handler access$getHandler$p(MediaActivity activity) {
+    public static final Handler getHandler(MediaActivity activity) {
         // Returns the handler from the most recent startProgressUpdates call. Earlier handlers are
         // no longer reachable through it.
         return activity.handler;
     }
 
-    public static final void access$pausePlayback(MediaActivity activity) {
+    public static final void pausePlayback(MediaActivity activity) {
         activity.pausePlayback();
     }
 
-    public static final void access$previousSong(MediaActivity activity) {
+    public static final void previousSong(MediaActivity activity) {
         activity.previousSong();
     }
 
-    public static final void access$resetSeekBar(MediaActivity activity, SeekBar seekBar) {
+    public static final void resetSeekBar(MediaActivity activity, SeekBar seekBar) {
         activity.resetSeekBar(seekBar);
     }
 
-    public static final void access$showFirstHideSecond(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
+    public static final void showFirstHideSecond(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
         activity.showFirstHideSecond(ivPause, ivPlay);
     }
 
-    public static final void access$showSecondHideFirst(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
+    public static final void showSecondHideFirst(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
         activity.showSecondHideFirst(ivPause, ivPlay);
     }
 
-    public static final void access$setPausedViews(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
+    public static final void setPausedViews(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
         activity.setPausedViews(ivPause, ivPlay);
     }
 
-    public static final void access$startPlayback(MediaActivity activity) {
+    public static final void startPlayback(MediaActivity activity) {
         activity.startPlayback();
     }
 
-    public static final String access$formatTime(MediaActivity activity, int millis) {
+    public static final String formatDuration(MediaActivity activity, int millis) {
         return activity.formatTime(millis);
     }
 
-    public static final InterstitialAd access$getInterstitialAd$p(MediaActivity activity) {
+    public static final InterstitialAd getInterstitialAd(MediaActivity activity) {
         return activity.interstitialAd;
     }
 }

@@ -1,6 +1,6 @@
 package xyz.jalvelio.classiccantonesesongs;
 
-public final class MediaAdListener extends com.google.android.gms.ads.b_2 {
+public final class MediaAdListener extends com.google.android.gms.ads.AdListener {
     final MediaActivity activity;
 
     MediaAdListener(MediaActivity activity) {
@@ -9,17 +9,17 @@ public final class MediaAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Request the next interstitial ad
-        MediaActivity.getInterstitialAd(this.activity).a(new com.google.android.gms.ads.d_2.a_2().a());
+        MediaActivity.getInterstitialAd(this.activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         // Resetting the counter to zero restarts the count toward the next interstitial.
         this.activity.setAdCounter(0);
     }

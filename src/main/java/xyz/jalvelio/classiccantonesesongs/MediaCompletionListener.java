@@ -22,7 +22,7 @@ final class MediaCompletionListener implements MediaPlayer.OnCompletionListener 
             // In this state the current song is started again instead of advancing.
             MediaActivity.startPlayback(activity);
         } else {
-            ((ImageView) activity.findCachedView(ViewIds.ivNext)).performClick();
+            ((ImageView) activity.findCachedView(R.id.ivNext)).performClick();
         }
     }
 }

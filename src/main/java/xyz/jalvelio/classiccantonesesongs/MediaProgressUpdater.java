@@ -13,7 +13,7 @@ public final class MediaProgressUpdater implements Runnable {
     @Override
     public void run() {
         if (MediaActivity.isActive(activity)) {
-            SeekBar seekBar = (SeekBar) activity.findCachedView(ViewIds.seekBar);
+            SeekBar seekBar = (SeekBar) activity.findCachedView(R.id.seekBar);
             seekBar.setProgress(MediaPlayerHolder.getPlayer().getCurrentPosition());
             // The updater reposts itself every second and stops rescheduling once the activity is
             // no longer active.

@@ -13,8 +13,8 @@ final class MediaRepeatSetOneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaActivity mediaActivity = this.activity;
-        ImageView repeatOn = (ImageView) mediaActivity.findCachedView(ViewIds.ivRepeatOn);
-        ImageView repeatOff = (ImageView) this.activity.findCachedView(ViewIds.ivRepeatOff);
+        ImageView repeatOn = (ImageView) mediaActivity.findCachedView(R.id.ivRepeatOn);
+        ImageView repeatOff = (ImageView) this.activity.findCachedView(R.id.ivRepeatOff);
         // Both repeat icons are looked up on each click and passed to the playing-state view
         // update.
         MediaActivity.setPlayingViews(mediaActivity, repeatOn, repeatOff);
