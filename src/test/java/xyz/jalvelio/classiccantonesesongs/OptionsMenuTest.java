@@ -65,6 +65,7 @@ public class OptionsMenuTest {
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.share_text_1) + link + activity.getString(R.string.share_text_2),
                 share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).matches(".*\\S\\s" + java.util.regex.Pattern.quote(link) + "\\s\\S.*"));
 
         // Only a browser is installed: the store links fall back to their web pages.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
