@@ -970,7 +970,7 @@ public final class MediaActivity extends AppCompatActivity {
                 // subject and body come from the extras.
                 intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@example.com"});
                 intent.putExtra("android.intent.extra.SUBJECT", this.getResources().getText(R.string.email_subject));
                 intent.putExtra("android.intent.extra.TEXT", this.getResources().getText(R.string.email_body));
                 intent.setType("text/email");

@@ -54,7 +54,8 @@ public class OptionsMenuTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("text/email", mail.getType());
-        assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
+        // Both screens send feedback to the same address.
+        assertEquals("feedback@example.com", String.join(",", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertEquals(activity.getString(R.string.email_subject), mail.getCharSequenceExtra(Intent.EXTRA_SUBJECT).toString());
         assertEquals(activity.getString(R.string.email_body), mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
 
