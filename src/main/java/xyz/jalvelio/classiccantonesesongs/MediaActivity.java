@@ -72,9 +72,9 @@ public final class MediaActivity extends AppCompatActivity {
     private int currentPosition;
     private Runnable progressRunnable;
     /**
-     * True after setPausedViews and false after setPlayingViews. Only those two methods change it.
+     * True after setRepeatOnViews and false after setRepeatOffViews. Only those two change it.
      */
-    private boolean isPaused;
+    private boolean isRepeatOn;
     private Handler handler;
 
     /**
@@ -480,10 +480,9 @@ public final class MediaActivity extends AppCompatActivity {
     }
 
     /**
-     * Hides ivPause and shows ivPlay without touching isPaused. Compare setPlayingViews, which
-     * does the same and also clears the flag.
+     * Hides ivPause and shows ivPlay, for when playback is paused.
      */
-    private final void showFirstHideSecond(final ImageView ivPause, final ImageView ivPlay) {
+    private final void showPlayButton(final ImageView ivPause, final ImageView ivPlay) {
         ivPause.setVisibility(View.GONE);
         ivPlay.setVisibility(View.VISIBLE);
     }
@@ -493,30 +492,30 @@ public final class MediaActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows ivPause and hides ivPlay without touching isPaused. Compare setPausedViews, which does
-     * the same and also sets the flag.
+     * Shows ivPause and hides ivPlay, for when playback runs.
      */
-    private final void showSecondHideFirst(final ImageView ivPause, final ImageView ivPlay) {
+    private final void showPauseButton(final ImageView ivPause, final ImageView ivPlay) {
         ivPause.setVisibility(View.VISIBLE);
         ivPlay.setVisibility(View.GONE);
     }
 
     /**
-     * Same visibility as showFirstHideSecond, but it also records that playback is not paused.
+     * Shows ivRepeatOff, hides ivRepeatOn and records that repeat is off.
      */
-    private final void setPlayingViews(final ImageView ivPause, final ImageView ivPlay) {
-        ivPlay.setVisibility(View.VISIBLE);
-        ivPause.setVisibility(View.GONE);
-        isPaused = false;
+    private final void setRepeatOffViews(final ImageView ivRepeatOn, final ImageView ivRepeatOff) {
+        ivRepeatOff.setVisibility(View.VISIBLE);
+        ivRepeatOn.setVisibility(View.GONE);
+        isRepeatOn = false;
     }
 
     /**
-     * Same visibility as showSecondHideFirst, but it also records that playback is paused.
+     * Shows ivRepeatOn, hides ivRepeatOff and records that repeat is on, so the completion
+     * listener plays the same song again.
      */
-    private final void setPausedViews(final ImageView ivPause, final ImageView ivPlay) {
-        ivPause.setVisibility(View.VISIBLE);
-        ivPlay.setVisibility(View.GONE);
-        isPaused = true;
+    private final void setRepeatOnViews(final ImageView ivRepeatOn, final ImageView ivRepeatOff) {
+        ivRepeatOn.setVisibility(View.VISIBLE);
+        ivRepeatOff.setVisibility(View.GONE);
+        isRepeatOn = true;
     }
 
     /**
@@ -898,12 +897,12 @@ public final class MediaActivity extends AppCompatActivity {
                 new MediaPreviousClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPause, ivPlay));
         // Each control gets the views it changes. The listeners switch ivPlay and ivPause through
         // the static helpers below.
-        ivPlay.setOnClickListener(new MediaRepeatToggleListener(this, ivPause, ivPlay));
-        ivPause.setOnClickListener(new MediaShuffleToggleListener(this, ivPause, ivPlay));
+        ivPlay.setOnClickListener(new MediaPlayClickListener(this, ivPause, ivPlay));
+        ivPause.setOnClickListener(new MediaPauseClickListener(this, ivPause, ivPlay));
         ivNext.setOnClickListener(
                 new MediaNextClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPause, ivPlay));
-        ((ImageView)findCachedView(R.id.ivRepeatOn)).setOnClickListener(new MediaRepeatSetOneListener(this));
-        ((ImageView)findCachedView(R.id.ivRepeatOff)).setOnClickListener(new MediaRepeatSetAllListener(this));
+        ((ImageView)findCachedView(R.id.ivRepeatOn)).setOnClickListener(new MediaRepeatDisableListener(this));
+        ((ImageView)findCachedView(R.id.ivRepeatOff)).setOnClickListener(new MediaRepeatEnableListener(this));
         // Receives tvCountdown so seeking can update the time shown, using formatTime on
         // millisecond positions.
         seekBar.setOnSeekBarChangeListener(new MediaSeekBarChangeListener(this, tvCountdown));
@@ -997,13 +996,13 @@ public final class MediaActivity extends AppCompatActivity {
     }
 
     // Accessors used by the listener and runnable classes of this screen.
-    public static final int getDuration2(MediaActivity activity) {
+    public static final int getDuration(MediaActivity activity) {
         // Returns the duration of the current track in milliseconds, as read in loadSong.
         return activity.duration;
     }
 
-    public static final void setPlayingViews(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
-        activity.setPlayingViews(ivPause, ivPlay);
+    public static final void setRepeatOffViews(MediaActivity activity, ImageView ivRepeatOn, ImageView ivRepeatOff) {
+        activity.setRepeatOffViews(ivRepeatOn, ivRepeatOff);
     }
 
     public static final int getSongNumber(MediaActivity activity) {
@@ -1017,8 +1016,8 @@ public final class MediaActivity extends AppCompatActivity {
         return activity.isActive;
     }
 
-    public static final boolean isPaused(MediaActivity activity) {
-        return activity.isPaused;
+    public static final boolean isRepeatOn(MediaActivity activity) {
+        return activity.isRepeatOn;
     }
 
     public static final void loadSong(MediaActivity activity, SeekBar seekBar, TextView tvCountdown,
@@ -1050,23 +1049,23 @@ public final class MediaActivity extends AppCompatActivity {
         activity.resetSeekBar(seekBar);
     }
 
-    public static final void showFirstHideSecond(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
-        activity.showFirstHideSecond(ivPause, ivPlay);
+    public static final void showPlayButton(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
+        activity.showPlayButton(ivPause, ivPlay);
     }
 
-    public static final void showSecondHideFirst(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
-        activity.showSecondHideFirst(ivPause, ivPlay);
+    public static final void showPauseButton(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
+        activity.showPauseButton(ivPause, ivPlay);
     }
 
-    public static final void setPausedViews(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
-        activity.setPausedViews(ivPause, ivPlay);
+    public static final void setRepeatOnViews(MediaActivity activity, ImageView ivRepeatOn, ImageView ivRepeatOff) {
+        activity.setRepeatOnViews(ivRepeatOn, ivRepeatOff);
     }
 
     public static final void startPlayback(MediaActivity activity) {
         activity.startPlayback();
     }
 
-    public static final String formatDuration(MediaActivity activity, int millis) {
+    public static final String formatTime(MediaActivity activity, int millis) {
         return activity.formatTime(millis);
     }
 

@@ -18,7 +18,7 @@ final class MediaCompletionListener implements MediaPlayer.OnCompletionListener 
         // The seek bar is reset first so whichever branch runs starts from position zero.
         MediaActivity.resetSeekBar(activity, seekBar);
         // Either restart the current song or move on to the next one
-        if (MediaActivity.isPaused(activity)) {
+        if (MediaActivity.isRepeatOn(activity)) {
             // In this state the current song is started again instead of advancing.
             MediaActivity.startPlayback(activity);
         } else {

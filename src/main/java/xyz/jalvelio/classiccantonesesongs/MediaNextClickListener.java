@@ -8,21 +8,21 @@ import android.widget.TextView;
 final class MediaNextClickListener implements View.OnClickListener {
     final MediaActivity activity;
     final SeekBar seekBar;
-    final TextView elapsedText;
-    final TextView durationText;
-    final TextView remainingText;
-    final ImageView firstIcon;
-    final ImageView secondIcon;
+    final TextView tvCountdown;
+    final TextView tvPlaying;
+    final TextView tvLyrics;
+    final ImageView ivPause;
+    final ImageView ivPlay;
 
-    MediaNextClickListener(MediaActivity activity, SeekBar seekBar, TextView elapsedText,
-            TextView durationText, TextView remainingText, ImageView firstIcon, ImageView secondIcon) {
+    MediaNextClickListener(MediaActivity activity, SeekBar seekBar, TextView tvCountdown,
+            TextView tvPlaying, TextView tvLyrics, ImageView ivPause, ImageView ivPlay) {
         this.activity = activity;
         this.seekBar = seekBar;
-        this.elapsedText = elapsedText;
-        this.durationText = durationText;
-        this.remainingText = remainingText;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.tvCountdown = tvCountdown;
+        this.tvPlaying = tvPlaying;
+        this.tvLyrics = tvLyrics;
+        this.ivPause = ivPause;
+        this.ivPlay = ivPlay;
     }
 
     @Override
@@ -32,9 +32,9 @@ final class MediaNextClickListener implements View.OnClickListener {
         MediaActivity.nextSong(activity);
         // The song number is read after nextSong has changed it, so the new song is loaded;
         // swapping these steps would reload the old one.
-        MediaActivity.loadSong(activity, seekBar, elapsedText, durationText, remainingText,
+        MediaActivity.loadSong(activity, seekBar, tvCountdown, tvPlaying, tvLyrics,
                 MediaActivity.getSongNumber(activity));
-        MediaActivity.showSecondHideFirst(activity, firstIcon, secondIcon);
+        MediaActivity.showPauseButton(activity, ivPause, ivPlay);
         // The seek bar is reset after loading so it shows the new song from the start.
         MediaActivity.resetSeekBar(activity, seekBar);
     }

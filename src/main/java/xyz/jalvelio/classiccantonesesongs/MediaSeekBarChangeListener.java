@@ -17,8 +17,8 @@ public final class MediaSeekBarChangeListener implements SeekBar.OnSeekBarChange
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Remaining time is duration minus progress, both in player units; for example 200000
         // minus 50000 leaves 150000.
-        int remaining = MediaActivity.getDuration2(activity) - progress;
-        label.setText(MediaActivity.formatDuration(activity, remaining));
+        int remaining = MediaActivity.getDuration(activity) - progress;
+        label.setText(MediaActivity.formatTime(activity, remaining));
     }
 
     @Override

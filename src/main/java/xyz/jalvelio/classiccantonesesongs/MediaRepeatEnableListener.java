@@ -3,10 +3,10 @@ package xyz.jalvelio.classiccantonesesongs;
 import android.view.View;
 import android.widget.ImageView;
 
-final class MediaRepeatSetAllListener implements View.OnClickListener {
+final class MediaRepeatEnableListener implements View.OnClickListener {
     final MediaActivity activity;
 
-    MediaRepeatSetAllListener(MediaActivity activity) {
+    MediaRepeatEnableListener(MediaActivity activity) {
         this.activity = activity;
     }
 
@@ -15,8 +15,8 @@ final class MediaRepeatSetAllListener implements View.OnClickListener {
         MediaActivity mediaActivity = this.activity;
         ImageView repeatOn = (ImageView) mediaActivity.findCachedView(R.id.ivRepeatOn);
         ImageView repeatOff = (ImageView) this.activity.findCachedView(R.id.ivRepeatOff);
-        // Both repeat icons are looked up on each click and passed to the paused-state view
+        // Both repeat icons are looked up on each click and passed to the repeat-on view
         // update.
-        MediaActivity.setPausedViews(mediaActivity, repeatOn, repeatOff);
+        MediaActivity.setRepeatOnViews(mediaActivity, repeatOn, repeatOff);
     }
 }

@@ -3,15 +3,15 @@ package xyz.jalvelio.classiccantonesesongs;
 import android.view.View;
 import android.widget.ImageView;
 
-final class MediaRepeatToggleListener implements View.OnClickListener {
+final class MediaPlayClickListener implements View.OnClickListener {
     final MediaActivity activity;
-    final ImageView firstIcon;
-    final ImageView secondIcon;
+    final ImageView ivPause;
+    final ImageView ivPlay;
 
-    MediaRepeatToggleListener(MediaActivity activity, ImageView firstIcon, ImageView secondIcon) {
+    MediaPlayClickListener(MediaActivity activity, ImageView ivPause, ImageView ivPlay) {
         this.activity = activity;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.ivPause = ivPause;
+        this.ivPlay = ivPlay;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class MediaRepeatToggleListener implements View.OnClickListener {
         // Playback starts first and the icons are swapped afterwards, so they follow the player
         // state.
         MediaActivity.startPlayback(activity);
-        MediaActivity.showSecondHideFirst(activity, firstIcon, secondIcon);
+        MediaActivity.showPauseButton(activity, ivPause, ivPlay);
     }
 }

@@ -3,10 +3,10 @@ package xyz.jalvelio.classiccantonesesongs;
 import android.view.View;
 import android.widget.ImageView;
 
-final class MediaRepeatSetOneListener implements View.OnClickListener {
+final class MediaRepeatDisableListener implements View.OnClickListener {
     final MediaActivity activity;
 
-    MediaRepeatSetOneListener(MediaActivity activity) {
+    MediaRepeatDisableListener(MediaActivity activity) {
         this.activity = activity;
     }
 
@@ -15,8 +15,8 @@ final class MediaRepeatSetOneListener implements View.OnClickListener {
         MediaActivity mediaActivity = this.activity;
         ImageView repeatOn = (ImageView) mediaActivity.findCachedView(R.id.ivRepeatOn);
         ImageView repeatOff = (ImageView) this.activity.findCachedView(R.id.ivRepeatOff);
-        // Both repeat icons are looked up on each click and passed to the playing-state view
+        // Both repeat icons are looked up on each click and passed to the repeat-off view
         // update.
-        MediaActivity.setPlayingViews(mediaActivity, repeatOn, repeatOff);
+        MediaActivity.setRepeatOffViews(mediaActivity, repeatOn, repeatOff);
     }
 }
