@@ -2,6 +2,7 @@ package xyz.jalvelio.classiccantonesesongs;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -105,8 +106,7 @@ public final class MainActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Value 1 is SCREEN_ORIENTATION_PORTRAIT, which locks this screen to portrait.
-    this.setRequestedOrientation(1);
+    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     setContentView(R.layout.activity_main);
     // The ads SDK is initialized before any ad request is built or loaded below.
     MobileAds.initialize(this, this.getResources().getString(R.string.ads_app_id));
@@ -357,8 +357,7 @@ public final class MainActivity extends AppCompatActivity {
       case R.id.action_rate_app:
         Uri marketUri = Uri.parse("market://details?id=" + this.getPackageName());
         Intent rateIntent = new Intent("android.intent.action.VIEW", marketUri);
-        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK
-        rateIntent.addFlags(1207959552);
+        rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         try {
           this.startActivity(rateIntent);

@@ -2,6 +2,7 @@ package xyz.jalvelio.classiccantonesesongs;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -654,8 +655,7 @@ public final class MediaActivity extends AppCompatActivity {
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which locks this screen to portrait.
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.setContentView(R.layout.activity_media);
         MobileAds.initialize(this, this.getResources().getString(R.string.ads_app_id));
         MobileAds.initialize(this, this.getResources().getString(R.string.ads_app_id));
@@ -880,8 +880,7 @@ public final class MediaActivity extends AppCompatActivity {
                     break;
                 default:
                     String error = this.getString(R.string.error);
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast showError = Toast.makeText(this, error, 0);
+                    Toast showError = Toast.makeText(this, error, Toast.LENGTH_SHORT);
                     showError.show();
                     tvLyrics.setText(this.getString(R.string.error));
                     break songSetup;
@@ -937,7 +936,7 @@ public final class MediaActivity extends AppCompatActivity {
             case R.id.action_rate_app:
                 String marketUri = "market://details?id=" + this.getPackageName();
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUri));
-                intent.addFlags(1207959552);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 // The market: scheme needs an app that handles it. Without one, the same listing
                 // opens as a web page.
