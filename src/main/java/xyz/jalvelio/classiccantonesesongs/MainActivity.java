@@ -92,13 +92,9 @@ public final class MainActivity extends AppCompatActivity {
    * the tap still opens the song.
    */
   private final void showInterstitialAd() {
-    InterstitialAd ad = this.interstitialAd;
-
     // Throws a NullPointerException if called before onCreate has created the interstitial.
-    if (ad.isLoaded()) {
-      ad = this.interstitialAd;
-
-      ad.show();
+    if (this.interstitialAd.isLoaded()) {
+      this.interstitialAd.show();
     }
 
   }
@@ -113,23 +109,16 @@ public final class MainActivity extends AppCompatActivity {
     View view = this.findViewById(R.id.adView);
     this.adView = (AdView)view;
     AdRequest adRequest = (new AdRequest.Builder()).build();
-    AdView bannerView = this.adView;
-
-    bannerView.loadAd(adRequest);
+    this.adView.loadAd(adRequest);
     // The interstitial must exist before its unit id, request and listener are set; the unit id
     // has to be set before loadAd.
     this.interstitialAd = new InterstitialAd(this);
-    InterstitialAd ad = this.interstitialAd;
-
-    ad.setAdUnitId(this.getResources().getString(R.string.interstitial_ad_unit_id));
-    ad = this.interstitialAd;
-
-    ad.loadAd((new AdRequest.Builder()).build());
-    ad = this.interstitialAd;
+    this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.interstitial_ad_unit_id));
+    this.interstitialAd.loadAd((new AdRequest.Builder()).build());
 
     // The listener gets a reference to this activity, so it can act on this activity's ad and tap
     // state when ad events arrive.
-    ad.setAdListener(new MainAdListener(this));
+    this.interstitialAd.setAdListener(new MainAdListener(this));
     // Every song view id below must exist in the layout; a missing one yields null and the
     // setOnClickListener call further down throws.
     view = this.findViewById(R.id.tvSong1);
@@ -262,7 +251,7 @@ public final class MainActivity extends AppCompatActivity {
     tvSong6.setOnClickListener(new MainItemClick6Listener(this));
     tvSong7.setOnClickListener(new MainItemClick7Listener(this));
     tvSong8.setOnClickListener(new MainItemClick8Listener(this));
-    tvSong9.setOnClickListener(new xyz.jalvelio.classiccantonesesongs.SongClickListener9(this));
+    tvSong9.setOnClickListener(new SongClickListener9(this));
     tvSong10.setOnClickListener(new SongClickListener10(this));
     tvSong11.setOnClickListener(new MainItemClick11Listener(this));
     tvSong12.setOnClickListener(new MainItemClick12Listener(this));
@@ -290,7 +279,7 @@ public final class MainActivity extends AppCompatActivity {
     tvSong34.setOnClickListener(new SongClickListener34(this));
     tvSong35.setOnClickListener(new SongClickListener35(this));
     tvSong36.setOnClickListener(new SongClickListener36(this));
-    tvSong37.setOnClickListener(new xyz.jalvelio.classiccantonesesongs.SongClickListener37(this));
+    tvSong37.setOnClickListener(new SongClickListener37(this));
     tvSong38.setOnClickListener(new SongClickListener38(this));
     tvSong39.setOnClickListener(new SongClickListener39(this));
     tvSong40.setOnClickListener(new SongClickListener40(this));
@@ -302,7 +291,7 @@ public final class MainActivity extends AppCompatActivity {
     tvSong46.setOnClickListener(new SongClickListener46(this));
     tvSong47.setOnClickListener(new SongClickListener47(this));
     tvSong48.setOnClickListener(new SongClickListener48(this));
-    tvSong49.setOnClickListener(new xyz.jalvelio.classiccantonesesongs.SongClickListener49(this));
+    tvSong49.setOnClickListener(new SongClickListener49(this));
     tvSong50.setOnClickListener(new SongClickListener50(this));
     tvSong51.setOnClickListener(new SongClickListener51(this));
     tvSong52.setOnClickListener(new SongClickListener52(this));

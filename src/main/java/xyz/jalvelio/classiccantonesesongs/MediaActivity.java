@@ -41,7 +41,7 @@ public final class MediaActivity extends AppCompatActivity {
     /**
      * Map from view id to view, filled lazily by findCachedView.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * Cleared on back press and on destroy. startProgressUpdates checks it before posting the
      * first progress tick.
@@ -604,10 +604,10 @@ public final class MediaActivity extends AppCompatActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
@@ -659,38 +659,25 @@ public final class MediaActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_media);
         MobileAds.initialize(this, this.getResources().getString(R.string.ads_app_id));
         MobileAds.initialize(this, this.getResources().getString(R.string.ads_app_id));
-        View adViewObj = findViewById(R.id.adView);
-        this.adView = (AdView) adViewObj;
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = this.adView;
-        adView.loadAd(adRequest);
+        this.adView.loadAd(adRequest);
         // The interstitial must have its ad unit id before loadAd is called. isLoaded in
         // showInterstitialAd stays false until this request completes.
         this.interstitialAd = new InterstitialAd(this);
-        InterstitialAd interstitialAd = this.interstitialAd;
-        interstitialAd.setAdUnitId(this.getResources().getString(R.string.interstitial_ad_unit_id));
-        interstitialAd = this.interstitialAd;
-        interstitialAd.loadAd(new AdRequest.Builder().build());
-        interstitialAd = this.interstitialAd;
+        this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.interstitial_ad_unit_id));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         // MediaAdListener receives this activity, so it can reach the activity's ad state through
         // the public methods.
-        interstitialAd.setAdListener(new MediaAdListener(this));
-        View tvPlayingObj = findViewById(R.id.tvPlaying);
-        TextView tvPlaying = (TextView) tvPlayingObj;
-        View tvLyricsObj = findViewById(R.id.tvLyrics);
-        TextView tvLyrics = (TextView) tvLyricsObj;
-        View ivPreviousObj = findViewById(R.id.ivPrevious);
-        ImageView ivPrevious = (ImageView) ivPreviousObj;
-        View ivPlayObj = findViewById(R.id.ivPlay);
-        ImageView ivPlay = (ImageView) ivPlayObj;
-        View ivPauseObj = findViewById(R.id.ivPause);
-        ImageView ivPause = (ImageView) ivPauseObj;
-        View ivNextObj = findViewById(R.id.ivNext);
-        ImageView ivNext = (ImageView) ivNextObj;
-        View seekBarObj = findViewById(R.id.seekBar);
-        SeekBar seekBar = (SeekBar) seekBarObj;
-        View tvCountdownObj = findViewById(R.id.tvCountdown);
-        TextView tvCountdown = (TextView) tvCountdownObj;
+        this.interstitialAd.setAdListener(new MediaAdListener(this));
+        TextView tvPlaying = findViewById(R.id.tvPlaying);
+        TextView tvLyrics = findViewById(R.id.tvLyrics);
+        ImageView ivPrevious = findViewById(R.id.ivPrevious);
+        ImageView ivPlay = findViewById(R.id.ivPlay);
+        ImageView ivPause = findViewById(R.id.ivPause);
+        ImageView ivNext = findViewById(R.id.ivNext);
+        SeekBar seekBar = findViewById(R.id.seekBar);
+        TextView tvCountdown = findViewById(R.id.tvCountdown);
         Intent intent = this.getIntent();
         // Without the extra, song 1 is played.
         int number = intent.getIntExtra("xyz.jalvelio.classiccantonesesongs.MESSAGE", 1);
@@ -879,9 +866,7 @@ public final class MediaActivity extends AppCompatActivity {
                     tvPlaying.setText(this.getString(R.string.song_name_60));
                     break;
                 default:
-                    String error = this.getString(R.string.error);
-                    Toast showError = Toast.makeText(this, error, Toast.LENGTH_SHORT);
-                    showError.show();
+                    Toast.makeText(this, this.getString(R.string.error), Toast.LENGTH_SHORT).show();
                     tvLyrics.setText(this.getString(R.string.error));
                     break songSetup;
             }
@@ -900,8 +885,8 @@ public final class MediaActivity extends AppCompatActivity {
         ivPause.setOnClickListener(new MediaPauseClickListener(this, ivPause, ivPlay));
         ivNext.setOnClickListener(
                 new MediaNextClickListener(this, seekBar, tvCountdown, tvPlaying, tvLyrics, ivPause, ivPlay));
-        ((ImageView)findCachedView(R.id.ivRepeatOn)).setOnClickListener(new MediaRepeatDisableListener(this));
-        ((ImageView)findCachedView(R.id.ivRepeatOff)).setOnClickListener(new MediaRepeatEnableListener(this));
+        findCachedView(R.id.ivRepeatOn).setOnClickListener(new MediaRepeatDisableListener(this));
+        findCachedView(R.id.ivRepeatOff).setOnClickListener(new MediaRepeatEnableListener(this));
         // Receives tvCountdown so seeking can update the time shown, using formatTime on
         // millisecond positions.
         seekBar.setOnSeekBarChangeListener(new MediaSeekBarChangeListener(this, tvCountdown));

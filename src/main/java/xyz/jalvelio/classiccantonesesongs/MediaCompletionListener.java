@@ -1,7 +1,6 @@
 package xyz.jalvelio.classiccantonesesongs;
 
 import android.media.MediaPlayer;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -22,7 +21,7 @@ final class MediaCompletionListener implements MediaPlayer.OnCompletionListener 
             // In this state the current song is started again instead of advancing.
             MediaActivity.startPlayback(activity);
         } else {
-            ((ImageView) activity.findCachedView(R.id.ivNext)).performClick();
+            activity.findCachedView(R.id.ivNext).performClick();
         }
     }
 }

@@ -12,11 +12,10 @@ final class MediaRepeatDisableListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaActivity mediaActivity = this.activity;
-        ImageView repeatOn = (ImageView) mediaActivity.findCachedView(R.id.ivRepeatOn);
+        ImageView repeatOn = (ImageView) this.activity.findCachedView(R.id.ivRepeatOn);
         ImageView repeatOff = (ImageView) this.activity.findCachedView(R.id.ivRepeatOff);
         // Both repeat icons are looked up on each click and passed to the repeat-off view
         // update.
-        MediaActivity.setRepeatOffViews(mediaActivity, repeatOn, repeatOff);
+        MediaActivity.setRepeatOffViews(this.activity, repeatOn, repeatOff);
     }
 }
