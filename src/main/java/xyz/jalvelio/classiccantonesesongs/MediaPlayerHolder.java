@@ -13,7 +13,7 @@ public final class MediaPlayerHolder {
         return player;
     }
 
-    public static final void setPlayer(MediaPlayer playerObj) {
-        player = playerObj;
+    public static final void setPlayer(MediaPlayer newPlayer) {
+        player = newPlayer;
     }
 }
